@@ -197,17 +197,15 @@ public class SakuraEngine extends WallpaperService.Engine
 				startPetal(path, petal, width, height);
 				progress[i] = random.nextFloat();
 			}
-			float dx = path.target.x - path.origin.x;
-			float dy = path.target.y - path.origin.y;
-			progress[i] += PETAL_SPEED * scale * renderThread.elapsedSeconds / (float) Math.hypot(dx, dy);
+			float length = (float) Math.hypot(path.target.x - path.origin.x, path.target.y - path.origin.y);
+			progress[i] += PETAL_SPEED * scale * renderThread.elapsedSeconds / length;
 			if (progress[i] >= 1)
 			{
 				startPetal(path, petal, width, height);
 				progress[i] = 0;
-				dx = path.target.x - path.origin.x;
-				dy = path.target.y - path.origin.y;
 			}
-			draw(c, petal, path.origin.x + dx * progress[i], path.origin.y + dy * progress[i]);
+			draw(c, petal, path.origin.x + (path.target.x - path.origin.x) * progress[i],
+				path.origin.y + (path.target.y - path.origin.y) * progress[i]);
 		}
 	}
 

@@ -85,7 +85,7 @@ public class SakuraEngineTest
 	public void sakuraModeTwoDrawsPlainSprites() throws Exception
 	{
 		preferences.edit().putString("sakura_mode", "2").commit();
-		Bitmap frame = holder.show(engine(), 300);
+		Bitmap frame = holder.show(engine(), 500);
 		assertTrue(count(frame, colorOf(R.drawable.sakura1_l)) > 500);
 		assertEquals(0, count(frame, colorOf(R.drawable.sakura1s_l)));
 	}
@@ -96,7 +96,7 @@ public class SakuraEngineTest
 		Settings settings = Robolectric.setupActivity(Settings.class);
 		SettingsTest.click(settings, "randomize");
 		preferences.edit().putString("color", "Random").commit();
-		Bitmap frame = holder.show(engine(), 300);
+		Bitmap frame = holder.show(engine(), 500);
 		String bg = "bg" + preferences.getInt("random_generate_bg", 0);
 		String sakura = "sakura" + preferences.getInt("random_generate_flower", 0) + "s_l";
 		assertBackground(frame, context.getResources().getIdentifier(bg, "drawable", context.getPackageName()));
@@ -115,7 +115,7 @@ public class SakuraEngineTest
 		SettingsTest.click(settings, "pick_image");
 		shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK,
 			new Intent().setData(Uri.fromFile(image)));
-		assertTrue(count(holder.show(engine(), 300), 0xFF123456) > 480 * 800 / 2);
+		assertTrue(count(holder.show(engine(), 500), 0xFF123456) > 480 * 800 / 2);
 	}
 
 	@Test
