@@ -20,7 +20,7 @@ public float elapsedSeconds = 0.0f;
 private SurfaceHolder surfaceHolder;
 private Context context;
 
-public boolean running;   
+public volatile boolean running;   
 
 final SakuraEngine engine;
 
@@ -54,17 +54,18 @@ public void run()
 		{ 
 			elapsedMillis = System.currentTimeMillis() - lastFrameTime;
 
-			elapsedSeconds = elapsedMillis/1000.0f;
-
 			// Sleep for the rest of the frame so the loop stays at the target fps
 			if (elapsedMillis<frameDelay) 
 			{
 				Thread.sleep(frameDelay-elapsedMillis); 
-				lastFrameTime = System.currentTimeMillis();
+				elapsedMillis = System.currentTimeMillis() - lastFrameTime;
+				lastFrameTime += elapsedMillis;
 			}
 			else
 			{	lastFrameTime = System.currentTimeMillis();
 			}
+
+			elapsedSeconds = elapsedMillis/1000.0f;
 
 			c = surfaceHolder.lockCanvas(null); 
 

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +117,17 @@ public class SakuraEngineTest
 		shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK,
 			new Intent().setData(Uri.fromFile(image)));
 		assertTrue(count(holder.show(engine(), 500), 0xFF123456) > 480 * 800 / 2);
+	}
+
+	@Test
+	public void petalsMoveByWholeFrameTime() throws Exception
+	{
+		SakuraEngine engine = engine();
+		holder.show(engine, 500);
+		Field field = SakuraEngine.class.getDeclaredField("renderThread");
+		field.setAccessible(true);
+		// At 30 fps a frame lasts 33 ms, sleep included, however quickly it draws.
+		assertTrue(((RenderThread) field.get(engine)).elapsedSeconds >= 0.03f);
 	}
 
 	@Test
