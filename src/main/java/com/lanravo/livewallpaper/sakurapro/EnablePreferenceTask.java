@@ -15,9 +15,9 @@ class EnablePreferenceTask implements Runnable
 	private final Boolean enabled;
 	private final String message;
 
-	EnablePreferenceTask(Settings s, Boolean enabled, String message) 
+	EnablePreferenceTask(Settings settings, Boolean enabled, String message) 
 	{
-		this.settings = s;
+		this.settings = settings;
 		this.enabled = enabled;
 		this.message = message;
 	}

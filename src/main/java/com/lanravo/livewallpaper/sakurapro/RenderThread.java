@@ -24,12 +24,12 @@ public volatile boolean running;
 
 final SakuraEngine engine;
 
-public RenderThread(SakuraEngine enginew, SurfaceHolder surfaceHolder, Context contextw, int fsw)
+public RenderThread(SakuraEngine engine, SurfaceHolder surfaceHolder, Context context, int fps)
 {
-	this.engine = enginew;
+	this.engine = engine;
 	this.surfaceHolder = surfaceHolder;
-	this.context = contextw;
-	this.fps = fsw;
+	this.context = context;
+	this.fps = fps;
 
 	startTime = System.currentTimeMillis();
 	lastFrameTime = System.currentTimeMillis();
