@@ -527,21 +527,21 @@ public class ThemeResources
     	// Same mode rule as selectSakuraSprite and selectPetalSet.
     	if (sakuraMode==2)
     	{
-		sakuraLeftRes = context.getResources().getIdentifier("sakura"+flowerType+"_l", resourceType, packageName); ;
-		sakuraRightRes = context.getResources().getIdentifier("sakura"+flowerType+"_r", resourceType, packageName); ;
+		sakuraLeftRes = context.getResources().getIdentifier("sakura"+flowerType+"_l", resourceType, packageName);
+		sakuraRightRes = context.getResources().getIdentifier("sakura"+flowerType+"_r", resourceType, packageName);
 		
-		petalRes1 = context.getResources().getIdentifier("sakura"+flowerType+"_1", resourceType, packageName); ;
+		petalRes1 = context.getResources().getIdentifier("sakura"+flowerType+"_1", resourceType, packageName);
 		petalRes2 = context.getResources().getIdentifier("sakura"+flowerType+"_2", resourceType, packageName); 
-		petalRes3 = context.getResources().getIdentifier("sakura"+flowerType+"_3", resourceType, packageName); ;
+		petalRes3 = context.getResources().getIdentifier("sakura"+flowerType+"_3", resourceType, packageName);
     	}
     	else
     	{
-		sakuraLeftRes = context.getResources().getIdentifier("sakura"+flowerType+"s_l", resourceType, packageName); ;
-		sakuraRightRes = context.getResources().getIdentifier("sakura"+flowerType+"s_r", resourceType, packageName); ;
+		sakuraLeftRes = context.getResources().getIdentifier("sakura"+flowerType+"s_l", resourceType, packageName);
+		sakuraRightRes = context.getResources().getIdentifier("sakura"+flowerType+"s_r", resourceType, packageName);
 		
-		petalRes1 = context.getResources().getIdentifier("sakura"+flowerType+"_1s", resourceType, packageName); ;
+		petalRes1 = context.getResources().getIdentifier("sakura"+flowerType+"_1s", resourceType, packageName);
 		petalRes2 = context.getResources().getIdentifier("sakura"+flowerType+"_2", resourceType, packageName); 
-		petalRes3 = context.getResources().getIdentifier("sakura"+flowerType+"_3", resourceType, packageName); ;
+		petalRes3 = context.getResources().getIdentifier("sakura"+flowerType+"_3", resourceType, packageName);
     	}
     	
     	}
