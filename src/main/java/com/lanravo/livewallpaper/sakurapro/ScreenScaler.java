@@ -74,11 +74,10 @@ public class ScreenScaler {
 			}			
 		}
 		
-		Point buffer;
-	    buffer = fitBackground(1024,800,width,height);
+	    Point backgroundSize = fitBackground(1024,800,width,height);
 	    
-	    backgroundWidth = buffer.x;
-	    backgroundHeight = buffer.y;
+	    backgroundWidth = backgroundSize.x;
+	    backgroundHeight = backgroundSize.y;
 		
 		float finalLowDPIScaleFactor = 1f;
 		
@@ -96,7 +95,7 @@ public class ScreenScaler {
 	    Log.v("backgroundWidth", String.valueOf(backgroundWidth));
 	    Log.v("backgroundHeight", String.valueOf(backgroundHeight));
 		
-	    Log.v("Ratio", String.valueOf(ScreenScaler.scaleRatio));   
+	    Log.v("Ratio", String.valueOf(scaleRatio));   
 	}
 		
 	/**
@@ -107,17 +106,17 @@ public class ScreenScaler {
     {
     	Point pt = new Point(0,0);
 
-	    float screenRatioB = (float)height/width;
-	    float baseRatioB = (float)baseHeight/baseWidth;
+	    float screenRatio = (float)height/width;
+	    float baseRatio = (float)baseHeight/baseWidth;
 	    
-	    if (screenRatioB<=baseRatioB)
+	    if (screenRatio<=baseRatio)
 	    {
 	    	pt.x = width;
-	    	pt.y = (int) (width*baseRatioB);
+	    	pt.y = (int) (width*baseRatio);
 	    }
-	    else if (screenRatioB>baseRatioB)
+	    else if (screenRatio>baseRatio)
 	    {
-	    	pt.x = (int) (height/baseRatioB);
+	    	pt.x = (int) (height/baseRatio);
 	    	pt.y = height;
 	    }	    		
 		
